@@ -1,0 +1,22 @@
+package pl.jaldevan.protocol.shared.message.factory
+
+import kotlin.reflect.KClass
+
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.fullName
+
+import pl.jaldevan.protocol.shared.message.DomainMessage
+
+/**
+ * Koin qualifier keyed by an argument type and message type pair, so one factory binds per pair.
+ */
+class FactoryQualifier(
+    val argType: KClass<out MessageArguments>,
+    val messageType: KClass<out DomainMessage>
+) : Qualifier {
+
+    /**
+     * Joins both fully qualified names with a colon, so two pairs match only if both types match.
+     */
+    override val value: String = "${argType.fullName}:${messageType.fullName}"
+}
