@@ -102,10 +102,10 @@ sealed class RetailerPaymentResponse(
                 response = from.toRTRResponse(),
                 saleData = RTRSaleData(
                     saleTransactionID = RTRSaleTransactionID(
-                        transactionId = from.saleData.saleTransactionID.transactionId,
-                        timestamp = from.saleData.saleTransactionID.timestamp
+                        transactionId = from.saleData.saleTransactionId.transactionId,
+                        timestamp = from.saleData.saleTransactionId.timeStamp
                     ),
-                    saleReferenceID = from.saleData.saleReferenceID,
+                    saleReferenceID = from.saleData.saleReferenceId,
                     tokenRequestedType = RTRTokenRequestedTypeTransformer().read(from.saleData.tokenRequestedType),
                     operatorLanguage = from.saleData.operatorLanguage,
                     operatorID = from.saleData.operatorId
@@ -113,7 +113,7 @@ sealed class RetailerPaymentResponse(
                 poiData = RTRPOIData(
                     poiTransactionId = RTRSaleTransactionID(
                         transactionId = from.poiData.poiTransactionId.transactionId,
-                        timestamp = from.poiData.poiTransactionId.timestamp
+                        timestamp = from.poiData.poiTransactionId.timeStamp
                     )
                 ),
                 paymentReceipt = RetailerPaymentReceipt.toRTRPaymentReceiptList(from.paymentReceipt),
@@ -157,7 +157,7 @@ sealed class RetailerPaymentResponse(
                                 acquirerTransactionId = paymentAcquirerData.acquirerTransactionId?.let {
                                     // A null acquirer transaction id stays null; when present, its
                                     // id and timestamp are copied field by field.
-                                    RTRAcquirerTransactionId(it.transactionId, it.timestamp)
+                                    RTRAcquirerTransactionId(it.transactionId, it.timeStamp)
                                 },
                                 approvalCode = paymentAcquirerData.approvalCode,
                                 acquirerId = paymentAcquirerData.acquirerId

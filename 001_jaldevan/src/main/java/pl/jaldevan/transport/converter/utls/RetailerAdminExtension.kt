@@ -1,0 +1,8 @@
+package pl.jaldevan.transport.converter.utls
+
+/**
+ * The admin command an admin request carries.
+ */
+data class RetailerAdminExtension(
+    val adminCommand: String
+)

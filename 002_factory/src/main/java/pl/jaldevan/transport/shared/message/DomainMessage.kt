@@ -1,0 +1,6 @@
+package pl.jaldevan.transport.shared.message
+
+/**
+ * Marker for every message the client sends to the terminal.
+ */
+interface DomainMessage

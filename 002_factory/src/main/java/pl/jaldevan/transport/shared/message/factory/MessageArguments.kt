@@ -1,0 +1,6 @@
+package pl.jaldevan.transport.shared.message.factory
+
+/**
+ * Marker for the arguments a DomainRequestFactory builds its message from.
+ */
+interface MessageArguments
