@@ -121,4 +121,11 @@ internal abstract class AbstractSendRequest(
             )
         )
     }
+
+    /**
+     * Sends the raw text unchanged; a heartbeat's text takes the fire-and-forget branch.
+     */
+    override suspend fun bypassRawMessage(rawMessage: String) {
+        sendMessage(BypassDomainMessage(rawMessage))
+    }
 }
