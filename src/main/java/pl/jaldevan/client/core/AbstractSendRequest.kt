@@ -50,8 +50,7 @@ internal abstract class AbstractSendRequest(
      * suspends until the bus's sendMessage returns.
      */
     protected suspend fun sendMessage(message: DomainMessage) {
-        val isHeartBeat = message.isHeartBeat()
-        if (isHeartBeat) {
+        if (message.isHeartBeat()) {
             // not suspending call
             CoroutineScope(Dispatchers.IO).launch {
                 // The cast assumes every message reporting isHeartBeat() is a BypassDomainMessage;
