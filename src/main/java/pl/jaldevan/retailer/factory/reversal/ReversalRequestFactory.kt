@@ -27,7 +27,7 @@ class ReversalRequestFactory(
                 )
             ),
             reversalReason = arguments.reversalReason,
-            null,
+            customerOrderID = null,
             forecastedAmount = arguments.transactionAmountsData?.forecastedAmount,
             saleData = RetailerSaleData(
                 saleTransactionId = RetailerTransactionId(
