@@ -14,10 +14,10 @@ data class RetailerCustomerOrder(
 
     companion object {
 
-        fun fromRTRCustomerOderList(from: List<RTRCustomerOrder>): List<RetailerCustomerOrder> =
+        fun fromRTRCustomerOrderList(from: List<RTRCustomerOrder>): List<RetailerCustomerOrder> =
             from.map { RetailerCustomerOrder(customerOrderId = it.customerOrderId, currentAmount = it.currentAmount) }
 
-        fun toRTRCustomerOderList(from: List<RetailerCustomerOrder>): List<RTRCustomerOrder> =
+        fun toRTRCustomerOrderList(from: List<RetailerCustomerOrder>): List<RTRCustomerOrder> =
             from.map { RTRCustomerOrder(customerOrderId = it.customerOrderId, currentAmount = it.currentAmount) }
     }
 }

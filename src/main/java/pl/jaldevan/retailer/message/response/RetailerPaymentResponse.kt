@@ -60,7 +60,7 @@ sealed class RetailerPaymentResponse(
                     paymentReceipt = RetailerPaymentReceipt.fromRTRPaymentReceiptList(from.paymentReceipt),
                     paymentResult = from.paymentResult?.let { RetailerPaymentResult.fromRTRPaymentResult(it) },
                     loyaltyResult = from.loyaltyResult?.let { RetailerLoyaltyResult.fromRTRLoyaltyResultList(it) },
-                    customerOrder = from.customerOrder?.let { RetailerCustomerOrder.fromRTRCustomerOderList(it)},
+                    customerOrder = from.customerOrder?.let { RetailerCustomerOrder.fromRTRCustomerOrderList(it)},
                     marketpayPaymentExtensions = from.marketpayPaymentExtensions?.let {
                         // Each optional field is converted only when present, so a missing nexo
                         // field stays null rather than becoming an empty value.
@@ -74,7 +74,7 @@ sealed class RetailerPaymentResponse(
                     paymentReceipt = RetailerPaymentReceipt.fromRTRPaymentReceiptList(from.paymentReceipt),
                     paymentResult = from.paymentResult?.let { RetailerPaymentResult.fromRTRPaymentResult(it) },
                     loyaltyResult = from.loyaltyResult?.let { RetailerLoyaltyResult.fromRTRLoyaltyResultList(it) },
-                    customerOrder = from.customerOrder?.let { RetailerCustomerOrder.fromRTRCustomerOderList(it) },
+                    customerOrder = from.customerOrder?.let { RetailerCustomerOrder.fromRTRCustomerOrderList(it) },
                     marketpayPaymentExtensions = from.marketpayPaymentExtensions?.let {
                         // The two branches map the same optional fields in the same way, so a
                         // change to how one field is converted must be made in both branches or
@@ -173,7 +173,7 @@ sealed class RetailerPaymentResponse(
                     RetailerLoyaltyResult.toRTRLoyaltyResultList(it)
                 },
                 customerOrder = from.customerOrder?.let { customerOrder ->
-                    RetailerCustomerOrder.toRTRCustomerOderList(customerOrder)
+                    RetailerCustomerOrder.toRTRCustomerOrderList(customerOrder)
                 },
                 marketpayPaymentExtensions = from.marketpayPaymentExtensions?.toMarketpayPaymentExtensions()
             )
